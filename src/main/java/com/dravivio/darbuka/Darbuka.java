@@ -169,12 +169,14 @@ public class Darbuka extends Activity implements AdListener{
 	
 	
 	/**
-	 * Each tap plays through the player just assigned to ses. The completion listener is attached
-	 * before start so the player releases itself when the sample ends, even after ses has been
-	 * reassigned.
+	 * Each tap plays through the player just assigned to ses, if one could be made. The completion
+	 * listener is attached before start so the player releases itself when the sample ends, even
+	 * after ses has been reassigned.
 	 */
 	protected void yourFriend(){
-		
+		if (ses == null) {
+			return;
+		}
 		ses.setOnCompletionListener(new OnCompletionListener() {
 	    	@Override
 	    	public void onCompletion(MediaPlayer mp) {

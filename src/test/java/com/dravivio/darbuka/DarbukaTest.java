@@ -41,6 +41,7 @@ public class DarbukaTest {
 
     @Test
     public void eachPadPlaysItsOwnSampleAndReleasesItWhenDone() {
+        darbuka.findViewById(PADS[0]).performClick(); // no player made: no crash
         ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(200, 0));
         List<MediaPlayer> players = new ArrayList<>();
         for (int i = 0; i < PADS.length; i++) {
