@@ -57,7 +57,7 @@ public class Darbuka extends Activity implements AdListener{
 				// A new player is created on every tap and replaces ses. Any earlier player keeps
 				// playing to its end, so quick taps overlap instead of cutting each other off.
 				ses =  MediaPlayer.create(Darbuka.this, R.raw.a1);
-				yourFriend();
+				playSample();
 				}
 		});
 
@@ -67,7 +67,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses = MediaPlayer.create(Darbuka.this, R.raw.a2);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -78,7 +78,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =  MediaPlayer.create(Darbuka.this, R.raw.a3);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -90,7 +90,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =   MediaPlayer.create(Darbuka.this, R.raw.a4);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -102,7 +102,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =   MediaPlayer.create(Darbuka.this, R.raw.a5);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -114,7 +114,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =   MediaPlayer.create(Darbuka.this, R.raw.a6);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -126,7 +126,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =   MediaPlayer.create(Darbuka.this, R.raw.a7);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -138,7 +138,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses =  MediaPlayer.create(Darbuka.this, R.raw.a10);
 
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -149,7 +149,7 @@ public class Darbuka extends Activity implements AdListener{
 			public void onClick(View v) {
 				ses = MediaPlayer.create(Darbuka.this, R.raw.a8);
 				
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -160,7 +160,7 @@ public class Darbuka extends Activity implements AdListener{
 
 			public void onClick(View v) {
 				ses =   MediaPlayer.create(Darbuka.this, R.raw.a9);
-				yourFriend();
+				playSample();
 				}
 
 		});
@@ -173,7 +173,7 @@ public class Darbuka extends Activity implements AdListener{
 	 * listener is attached before start so the player releases itself when the sample ends, even
 	 * after ses has been reassigned.
 	 */
-	protected void yourFriend(){
+	protected void playSample(){
 		if (ses == null) {
 			return;
 		}
